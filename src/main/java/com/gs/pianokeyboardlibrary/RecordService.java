@@ -109,7 +109,12 @@ public class RecordService extends Service {
         Log.d(logTag, "initRecorder \u2014> " + what);
         camcorderProfile = CamcorderProfile.get(what);
         recorder.setProfile(camcorderProfile);
-        recorder.setOutputFile(outputPath);
+        // A descriptor from startRecordingToDescriptor wins over the path.
+        if (outputDescriptor != null) {
+            recorder.setOutputFile(outputDescriptor);
+        } else {
+            recorder.setOutputFile(outputPath);
+        }
 
         try {
             recorder.prepare();
@@ -224,6 +229,7 @@ public class RecordService extends Service {
             return false;
         }
         outputPath = path;
+        outputDescriptor = null;
         initRecorder();
         setUpVirtualDisplay();
         recorder.start();
@@ -253,6 +259,11 @@ public class RecordService extends Service {
      */
     public void setMediaProjection(MediaProjectionManager manager, int resultCode, Intent intent) {
         mediaProjection = manager.getMediaProjection(resultCode, intent);
+        // From API 34 capture refuses to start unless a callback is registered.
+        if (mediaProjection != null) {
+            mediaProjection.registerCallback(new MediaProjection.Callback() {
+            }, null);
+        }
     }
 
     public void setVideoConfig(int screenWidth, int screenHeight, int screenDpi) {

@@ -367,7 +367,7 @@ public class PianoGameView extends View {
                     continue;
                 }
                 int offset = NoteParser.computeNoteIndex(music.getChangming(),tone);
-                RectF rectF = list.get(offset).getRect();
+                RectF rectF = list.get(offset).getBounds();
                 float mxOffset = keyBoard.getxOffset();
                 // Takes its x span from the key, shifted by the keyboard's current scroll.
                 RectF rect = new RectF(rectF.left+mxOffset,currentY-rowHeight
@@ -443,6 +443,18 @@ public class PianoGameView extends View {
     }
     public void setSoundPlayManager(SoundPlayManager soundPlayManager) {
         this.soundPlayManager = soundPlayManager;
+    }
+
+    /**
+     * Starts the fall: every frame moves each block down by speed px, until a missed block
+     * cancels the animator.
+     */
+    public void start(float speed) {
+        scrollOffset = speed;
+        animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.addUpdateListener(animation -> invalidate());
+        animator.start();
     }
 
     /**

@@ -31,11 +31,11 @@ public class RecordVideoAdapter extends BaseRecylerAdapter<RecordVideoEntity> {
 
         // A new options object is built on every bind, and each row's image load uses it.
         RequestOptions options = new RequestOptions()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)//优先级
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);//缓存策略
+                .diskCacheStrategy(DiskCacheStrategy.ALL);//缓存策略
         holder.setImageByUrlHasTag(context,R.id.iv_image,mDatas.get(position).getPath(),options);
 
         holder.setText(R.id.tv_name,mDatas.get(position).getName());

@@ -101,8 +101,8 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeBinding, Ba
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_metronome);
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
 
 
     }
@@ -118,7 +118,7 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeBinding, Ba
 
     private void showMoreDialog(String title,int value){
         WheelPickerDialog wheelPickerDialog = new WheelPickerDialog(mContext,title,value);
-        wheelPickerDialog.setOnValueSaveListener(new WheelPickerDialog.OnValueSaveListener() {
+        wheelPickerDialog.setOnSaveListener(new WheelPickerDialog.OnValueSaveListener() {
             @Override
             public void onValueSaved(String result) {
                 // Results for 0 and 1 are parsed as integers, so a non-numeric result throws

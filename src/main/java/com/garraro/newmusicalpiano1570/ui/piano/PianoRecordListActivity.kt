@@ -181,6 +181,6 @@ class PianoRecordListActivity : BaseActivity<ActivityPianoRecordListBinding, Bas
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDataBindingLayout(R.layout.activity_piano_record_list)
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 }

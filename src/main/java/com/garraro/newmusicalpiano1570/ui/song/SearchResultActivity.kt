@@ -19,7 +19,7 @@ import com.garraro.newmusicalpiano1570.dao.DatabaseManager
 import com.garraro.newmusicalpiano1570.dao.SearchRecordDao
 import com.garraro.newmusicalpiano1570.databinding.ActivitySearchResultBinding
 import com.garraro.newmusicalpiano1570.entitys.SearchRecordsEntity
-import com.garraro.newmusicalpiano1570.entitys.WallpaperEntity
+import com.garraro.newmusicalpiano1570.entitys.SongEntity
 import com.garraro.newmusicalpiano1570.ui.adapter.SongAdapter
 import com.garraro.newmusicalpiano1570.utils.DimenUtil
 import com.garraro.newmusicalpiano1570.widget.view.GridSpacingItemDecoration
@@ -37,7 +37,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding?, BasePres
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDataBindingLayout(R.layout.activity_search_result)
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding?, BasePres
             )
         )
         binding!!.rv.adapter = adapter
-        adapter?.setOnItemClickLitener { v: View, position: Int, entity: WallpaperEntity? -> }
+        adapter?.setOnItemClickLitener { v: View, position: Int, entity: SongEntity? -> }
         // false: SearchSongActivity already stored this key as a record before opening this page,
         // so the first load must not store it again.
         search(false)
@@ -98,7 +98,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding?, BasePres
             searchRecordDao!!.insert(entity)
         }
         val songDao = DatabaseManager.getInstance(this).songDao
-        val list = songDao.queryForName(key)
+        val list = songDao.searchSongsByTitle(key)
         // A hit replaces the whole list. A miss hides the list and leaves the old rows in the
         // adapter, so the empty view shows instead of stale results.
         if (CollectionUtils.isNotEmpty(list)) {

@@ -32,7 +32,7 @@ class SearchSongActivity : BaseActivity<ActivitySearchSongBinding?, BasePresente
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDataBindingLayout(R.layout.activity_search_song)
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initView() {

@@ -34,7 +34,7 @@ class SongInfoActivity : BaseActivity<ActivitySongInfoBinding?, BasePresenter?>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDataBindingLayout(R.layout.activity_song_info)
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initView() {
@@ -45,7 +45,7 @@ class SongInfoActivity : BaseActivity<ActivitySongInfoBinding?, BasePresenter?>(
     }
 
     private fun getInfoForId(id: Long) {
-        songEntity = DatabaseManager.getInstance(mContext).songDao.queryForId(id)
+        songEntity = DatabaseManager.getInstance(mContext).songDao.getSongById(id)
         if (null != songEntity) {
             val parseTitleAndArtist: Pair<String, String?> = SongTitleParser.
             parseTitleAndArtist(songEntity!!.title)

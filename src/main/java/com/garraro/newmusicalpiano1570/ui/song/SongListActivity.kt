@@ -12,6 +12,7 @@ import com.gyqs.fhyc.R
 import com.brarefen.basecore.CoreManager
 import com.brarefen.common.base.BaseActivity
 import com.brarefen.common.base.BasePresenter
+import com.brarefen.common.baseUi.baseAdapter.BaseAdapterOnClick
 import com.garraro.newmusicalpiano1570.dao.DatabaseManager
 import com.garraro.newmusicalpiano1570.databinding.ActivitySongListBinding
 import com.garraro.newmusicalpiano1570.entitys.SongEntity
@@ -54,7 +55,7 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
      */
     private fun getData(){
         Observable.create(ObservableOnSubscribe<List<SongEntity>> {
-            it.onNext(DatabaseManager.getInstance(mContext).songDao.querySongs(20))
+            it.onNext(DatabaseManager.getInstance(mContext).songDao.getRandomSongs(20))
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<SongEntity>>{
@@ -109,7 +110,7 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDataBindingLayout(R.layout.activity_song_list)
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun bindEvent() {
@@ -119,7 +120,7 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
         adapter?.setOnItemClickLitener { view, position, entity ->
             SongInfoActivity.start(mContext,entity._id.toLong())
         }
-        adapter?.setBaseAdapterOnClick { view, position, data ->
+        adapter?.baseAdapterOnClick = BaseAdapterOnClick { view, position, data ->
             val item =  adapter?.getItem(position) as SongEntity?
             item?.let {
                 // Flips the flag in memory and writes the entity back synchronously on the calling
@@ -144,7 +145,7 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
         adapter = SongRankingAdapter(mContext, ArrayList(),R.layout.item_ranking)
         // Types 0 to 2 use ARGB strings with full alpha. Type 3 uses plain RGB, which is also
         // opaque.
-        adapter!!.setTitleTextColor(when (type) {
+        adapter!!.titleTextColor = when (type) {
             0 -> {
                 "#FF8C68F6"
             }
@@ -160,7 +161,7 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
             else -> {
                 "#FFFFFF"
             }
-        })
+        }
         binding.rv.adapter = adapter
         getData()//获取歌曲数据
 

@@ -69,7 +69,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         Observable.create(new ObservableOnSubscribe<List<SongEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<SongEntity>> emitter) throws Throwable {
-                List<SongEntity> list = DatabaseManager.getInstance(mContext).getSongDao().queryLimit(12);
+                List<SongEntity> list = DatabaseManager.getInstance(mContext).getSongDao().getRandomSongs(12);
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io()) // 在IO线程进行订阅
@@ -135,7 +135,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         // An empty table means first run. The presenter loads with the LOAD_SONGS key, and its
         // result comes back through queryJsonSuccess, which inserts the songs and then calls
         // getData. Otherwise the songs are read directly.
-        if (DatabaseManager.getInstance(mContext).getSongDao().queryCount() == 0) {
+        if (DatabaseManager.getInstance(mContext).getSongDao().countSongs() == 0) {
             presenter.loadSongs(OneMainPresenter.LOAD_SONGS);
         } else {
             getData();
@@ -155,14 +155,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         // Each row opens SongListActivity with an int list type: ll_01 is 2, ll_02 is 0, ll_03 is
         // 1, view1 is 3. Changing these numbers changes which list opens.
         if (id == R.id.ll_01) {
-            SongListActivity.Companion.start(mContext, 2);
+            SongListActivity.Launcher.start(mContext, 2);
         } else if (id == R.id.ll_02) {
-            SongListActivity.Companion.start(mContext, 0);
+            SongListActivity.Launcher.start(mContext, 0);
 
         } else if (id == R.id.ll_03) {
-            SongListActivity.Companion.start(mContext, 1);
+            SongListActivity.Launcher.start(mContext, 1);
         } else if (id == R.id.view1) {
-            SongListActivity.Companion.start(mContext, 3);
+            SongListActivity.Launcher.start(mContext, 3);
         } else if (id == R.id.cl_search) {//搜索
             skipAct(SearchSongActivity.class);
         }
