@@ -74,122 +74,67 @@ public class MetronomeJobTest {
 
     @Test
     public void metronomeFromTheToolsTab() throws Exception {
-long T0=System.currentTimeMillis();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" MainActivity main = Robolectric.buildActivity(Main");
         main.findViewById(R.id.tv_tab_tool).performClick();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" main.findViewById(R.id.tv_tab_tool).performClick()");
         ShadowLooper.idleMainLooper();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" ShadowLooper.idleMainLooper();");
         main.findViewById(R.id.iv_tool_01).performClick();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" main.findViewById(R.id.iv_tool_01).performClick();");
         ActivityController<MetronomeActivity> controller =
                 Robolectric.buildActivity(MetronomeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" Robolectric.buildActivity(MetronomeActivity.class,");
         MetronomeActivity a = controller.get();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" MetronomeActivity a = controller.get();");
         MetronomePresenter presenter = ReflectionHelpers.getField(a, "metronomePresenter");
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" MetronomePresenter presenter = ReflectionHelpers.g");
         Profile profile = new Profile(a);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" Profile profile = new Profile(a);");
         ViewGroup marks = a.findViewById(R.id.ll_beat);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" ViewGroup marks = a.findViewById(R.id.ll_beat);");
         assertEquals("120", text(a, R.id.tv_bpm_value));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals('120', text(a, R.id.tv_bpm_value));");
         assertEquals("4/4", text(a, R.id.tv_note));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals('4/4', text(a, R.id.tv_note));");
         assertEquals(4, marks.getChildCount());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(4, marks.getChildCount());");
 
         click(a, R.id.iv_bpm_reduce, 61);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" click(a, R.id.iv_bpm_reduce, 61);");
         assertEquals("60", text(a, R.id.tv_bpm_value));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals('60', text(a, R.id.tv_bpm_value));");
         click(a, R.id.iv_bpm_add, 341);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" click(a, R.id.iv_bpm_add, 341);");
         assertEquals("400", text(a, R.id.tv_bpm_value));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals('400', text(a, R.id.tv_bpm_value));");
         assertEquals(400, presenter.getBpm());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(400, presenter.getBpm());");
 
         ImageView play = a.findViewById(R.id.v_metronome_play);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" ImageView play = a.findViewById(R.id.v_metronome_p");
         click(a, R.id.v_metronome_play, 1);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" click(a, R.id.v_metronome_play, 1);");
         for (int i = 0; i < 300 && selectedBeat(marks) < 0; i++) {
             Thread.sleep(10);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" Thread.sleep(10);");
             ShadowLooper.idleMainLooper();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" ShadowLooper.idleMainLooper();");
         }
         int beat = selectedBeat(marks);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" int beat = selectedBeat(marks);");
         assertTrue(beat >= 0);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(beat >= 0);");
         assertEquals(String.valueOf(beat + 1), text(a, R.id.tv_beat));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(String.valueOf(beat + 1), text(a, R.i");
         assertEquals(R.mipmap.aa_jpq_ic8, art(play));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(R.mipmap.aa_jpq_ic8, art(play));");
         assertTrue(keepsScreenOn(a));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(keepsScreenOn(a));");
         click(a, R.id.v_metronome_play, 1);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" click(a, R.id.v_metronome_play, 1);");
         assertEquals(R.mipmap.aa_jpq_ic7, art(play));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(R.mipmap.aa_jpq_ic7, art(play));");
         assertTrue(!keepsScreenOn(a) && !presenter.playing);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(!keepsScreenOn(a) && !presenter.playing");
 
         pick(a, R.id.iv_03, 2);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" pick(a, R.id.iv_03, 2);");
         assertEquals(3, marks.getChildCount());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(3, marks.getChildCount());");
         assertEquals(3, presenter.getBeats());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(3, presenter.getBeats());");
         pick(a, R.id.iv_01, 4);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" pick(a, R.id.iv_01, 4);");
         assertEquals("3/8", text(a, R.id.tv_note));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals('3/8', text(a, R.id.tv_note));");
         pick(a, R.id.iv_02, 2);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" pick(a, R.id.iv_02, 2);");
         assertEquals("拍手", profile.getAudioKey());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals('拍手', profile.getAudioKey());");
         assertNull(ShadowToast.getTextOfLatestToast());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertNull(ShadowToast.getTextOfLatestToast());");
 
         click(a, R.id.iv_04, 1);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" click(a, R.id.iv_04, 1);");
         Dialog settings = ShadowDialog.getLatestDialog();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" Dialog settings = ShadowDialog.getLatestDialog();");
         ImageView flash = settings.findViewById(R.id.switch02);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" ImageView flash = settings.findViewById(R.id.switc");
         settings.findViewById(R.id.switch03).performClick();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" settings.findViewById(R.id.switch03).performClick(");
         flash.performClick();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" flash.performClick();");
         ShadowLooper.idleMainLooper();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" ShadowLooper.idleMainLooper();");
         assertEquals(R.mipmap.ic_audio_switch_false, art(flash));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(R.mipmap.ic_audio_switch_false, art(f");
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" shadowOf(a.getApplication()).grantPermissions(Mani");
         flash.performClick();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" flash.performClick();");
         assertEquals(R.mipmap.ic_audio_switch_true, art(flash));
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(R.mipmap.ic_audio_switch_true, art(fl");
         settings.findViewById(R.id.btn_save).performClick();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" settings.findViewById(R.id.btn_save).performClick(");
         assertTrue(profile.getKeyShock() && profile.getKeyFlashLight());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(profile.getKeyShock() && profile.getKey");
         assertTrue(presenter.getKeyShock() && presenter.getFlashLight());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(presenter.getKeyShock() && presenter.ge");
 
         assertEquals(120, profile.getBPM());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(120, profile.getBPM());");
         controller.pause();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" controller.pause();");
         assertEquals(400, profile.getBPM());
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(400, profile.getBPM());");
         controller.stop().destroy();
-System.out.println("TT "+(System.currentTimeMillis()-T0)+" controller.stop().destroy();");
     }
 }

@@ -2,6 +2,8 @@ package com.garraro.newmusicalpiano1570.ui.piano;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.media.SoundPool;
 import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Environment;
@@ -51,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -83,6 +89,17 @@ public class PianoJobTest {
         return new Intent().putExtras(extras);
     }
 
+    /** A host with storage, a back camera and its recording profile; the service created. */
+    private static RecordService captureHost() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(
+                30, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
+        return Robolectric.buildService(RecordService.class).create().get();
+    }
+
     /** Record button: consent, then the recording runs; the file the recorder writes is made here. */
     private static File record(PianoRecordPlayingActivity piano, RecordService service) throws Exception {
         piano.findViewById(R.id.btn_record).performClick();
@@ -107,17 +124,11 @@ public class PianoJobTest {
     @Test
     public void pianoPlaysRecordsAndListsFromTheToolsTab() throws Exception {
         PianoRecordListTest.emptyRecords(app);
-        RecordService service = Robolectric.buildService(RecordService.class).create().get();
+        RecordService service = captureHost();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RecordService.class), service.onBind(null));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(
-                30, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_tool).performClick();
@@ -178,5 +189,23 @@ public class PianoJobTest {
         RecyclerView rv = PianoRecordListTest.rows(list, 1);
         assertEquals("my song.mp4", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.tv_data_empty).getVisibility());
+    }
+
+    @Test
+    public void recordServiceWritesWhereItWasLastTold() throws Exception {
+        RecordService service = captureHost();
+        service.setVideoConfig(720, 1280, 320);
+        MediaProjectionManager manager = app.getSystemService(MediaProjectionManager.class);
+        service.setMediaProjection(manager, Activity.RESULT_OK, captureGranted());
+        FileDescriptor fd = new FileOutputStream(new File(app.getFilesDir(), "v.mp4")).getFD();
+        assertTrue(service.startRecordingToDescriptor(fd));
+        assertSame(fd, shadowOf((MediaRecorder) ReflectionHelpers.getField(service, "recorder")).getOutputFileDescriptor());
+        assertTrue(service.stopRecording());
+
+        service.setMediaProjection(manager, Activity.RESULT_OK, captureGranted());
+        assertTrue(service.startRecording("/sdcard/v.mp4"));
+        MediaRecorder recorder = ReflectionHelpers.getField(service, "recorder");
+        assertEquals("/sdcard/v.mp4", shadowOf(recorder).getOutputPath());
+        assertNull(shadowOf(recorder).getOutputFileDescriptor());
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garraro.newmusicalpiano1570.ui.mime.main.fra.MyMainFragment;
 import com.garraro.newmusicalpiano1570.ui.mime.main.fra.OneMainFragment;
@@ -53,7 +54,13 @@ public class MainActivityTest {
                 }
             }
             assertEquals(pages[i], shown.getClass());
-            assertTrue(shown.requireView().findViewById(marks[i]).isShown());
+            View mark = shown.requireView().findViewById(marks[i]);
+            assertTrue(mark.isShown());
+            // The home grid fills from the database off the main thread: wait for it before drawing.
+            for (int wait = 0; i == 0 && ((RecyclerView) mark).getChildCount() == 0 && wait < 100; wait++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
 
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
