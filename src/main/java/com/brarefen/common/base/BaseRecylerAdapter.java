@@ -51,6 +51,10 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         return mDatas.size();
     }
 
+    public T getItem(int position) {
+        return mDatas.get(position);
+    }
+
     public void addAllAndClear(List<T> datas) {
         mDatas.clear();
         if (datas != null) {

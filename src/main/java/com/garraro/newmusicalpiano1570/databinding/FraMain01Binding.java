@@ -2,7 +2,6 @@ package com.garraro.newmusicalpiano1570.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -34,12 +33,12 @@ public abstract class FraMain01Binding extends ViewDataBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final ImageView view1;
+  public final FrameLayout view1;
 
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected FraMain01Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clSearch, FrameLayout container5, LinearLayout ll01, LinearLayout ll02, LinearLayout ll03, RecyclerView rv, ImageView view1) {
+  protected FraMain01Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clSearch, FrameLayout container5, LinearLayout ll01, LinearLayout ll02, LinearLayout ll03, RecyclerView rv, FrameLayout view1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearch = clSearch;
     this.container5 = container5;

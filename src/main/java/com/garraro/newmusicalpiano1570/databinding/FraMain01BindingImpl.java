@@ -32,7 +32,7 @@ public class FraMain01BindingImpl extends FraMain01Binding  {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

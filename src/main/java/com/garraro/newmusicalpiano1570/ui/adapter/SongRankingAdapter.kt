@@ -52,8 +52,6 @@ class SongRankingAdapter(
         }
     }
 
-    fun getItem(position: Int): SongEntity = mDatas[position]
-
     /**
      * ARGB hex string for Color.parseColor; an unparsable value throws when a row binds.
      */
