@@ -44,6 +44,7 @@ public class RecordService extends Service {
     private NotificationManager notificationManager;
     private CamcorderProfile camcorderProfile;
     private NotificationCompat.Builder notificationBuilder;
+    private HandlerThread serviceThread;
 
     /**
      * 获取录屏文件目录
@@ -119,7 +120,10 @@ public class RecordService extends Service {
         try {
             recorder.prepare();
         } catch (IOException e) {
-            e.printStackTrace();
+            // The start methods can't go on without a prepared recorder: the caller gets the cause.
+            recorder.release();
+            recorder = null;
+            throw new IllegalStateException(e);
         }
     }
 
@@ -160,7 +164,7 @@ public class RecordService extends Service {
         // The service moves to the foreground as soon as it is created, before any recording
         // starts.
         startForegroundNotification();
-        HandlerThread serviceThread = new HandlerThread("service_thread",
+        serviceThread = new HandlerThread("service_thread",
                 android.os.Process.THREAD_PRIORITY_BACKGROUND);
         serviceThread.start();
         recording = false;
@@ -172,6 +176,7 @@ public class RecordService extends Service {
         // Releases the display, projection and recorder if a recording is running; otherwise it
         // does nothing.
         stopRecording();
+        serviceThread.quitSafely();
     }
 
     @Override
@@ -201,8 +206,13 @@ public class RecordService extends Service {
             mediaProjection.stop();
         }
         if (recorder != null) {
-            // MediaRecorder.stop() throws a RuntimeException if no valid data was recorded.
-            recorder.stop();
+            // MediaRecorder.stop() throws a RuntimeException if no valid data was recorded; the
+            // recorder is released all the same.
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.reset();
             recorder.release();
             recorder = null;

@@ -13,6 +13,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
@@ -58,6 +59,8 @@ public class SoundPlayManager {
     private AudioAttributes audioAttributes;
 
     private Handler handler;
+    /** Sample ID to the stream of its latest play. */
+    private final SparseIntArray streamIds = new SparseIntArray();
     private void updateVolume(){
         audioManager = (AudioManager) contextRef.get().getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager);
@@ -72,7 +75,11 @@ public class SoundPlayManager {
      * must exist before startHandlerThread queues loadSounds.
      */
     private void init(){
-        // At most 10 streams sound at once. Further play calls compete by priority.
+        // At most 10 streams sound at once. Further play calls compete by priority. The pool an
+        // earlier manager made is released, as nothing plays through it any more.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         registerVolumeReceiver();
         updateVolume();
@@ -88,9 +95,10 @@ public class SoundPlayManager {
     /**
      * The load() return values are not kept. Callers use IDs in load order instead: p01 is 1
      * through p88 as 88, then start 89, finish 90 and over 91. Inserting or reordering loads
-     * changes which sample every caller gets.
+     * changes which sample every caller gets. The pool is the one made with this manager, so a
+     * newer manager's pool gets only its own loads.
      */
-    private void loadSounds(){
+    private void loadSounds(SoundPool soundPool){
         soundPool.load(contextRef.get(), R.raw.p01, 1);
         soundPool.load(contextRef.get(), R.raw.p02, 1);
         soundPool.load(contextRef.get(), R.raw.p03, 1);
@@ -194,13 +202,14 @@ public class SoundPlayManager {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                // Only message 1 is handled, and it is sent once below.
+                // Only message 1 is handled, and it is sent once below; the thread ends after it.
                 if(msg.what==1){
-                    loadSounds();
+                    loadSounds((SoundPool) msg.obj);
+                    handlerThread.quitSafely();
                 }
             }
         };
-        handler.sendEmptyMessage(1);
+        handler.obtainMessage(1, soundPool).sendToTarget();
     }
 
 
@@ -214,17 +223,25 @@ public class SoundPlayManager {
     }
 
     /**
-     * SoundPool.stop takes a stream ID returned by play, not a sample ID. playSound does not
-     * return its stream ID.
+     * SoundPool.stop takes a stream ID returned by play, not a sample ID: this stops the stream
+     * of the sample's latest play.
      */
     public void stopSound(int sound){
-        soundPool.stop(sound);
+        soundPool.stop(streamIds.get(sound));
     }
 
     public void playSound(int sound){
         // Priority 1, loop 0 (play once), rate 1 (normal speed), with the same volume on the left
         // and right channels.
-        soundPool.play(sound, volume, volume, 1, 0, 1);
+        streamIds.put(sound, soundPool.play(sound, volume, volume, 1, 0, 1));
+    }
+
+    /**
+     * Unregisters the volume receiver: call it when the Context the manager was made with goes
+     * away.
+     */
+    public void release(){
+        contextRef.get().unregisterReceiver(volumeReceiver);
     }
     /**
      * Holds the manager weakly so that the registration does not keep the manager reachable.
@@ -246,8 +263,10 @@ public class SoundPlayManager {
         }
         @Override
         public void onReceive(Context context, Intent intent) {
-            if(isMusicVolumeChange(intent)){
-                managerRef.get().onVolumeChanged();
+            // A manager already collected has nothing to update.
+            SoundPlayManager manager = managerRef.get();
+            if(isMusicVolumeChange(intent) && manager != null){
+                manager.onVolumeChanged();
             }
         }
     }

@@ -145,6 +145,9 @@ public class PianoGameView extends View {
         // For example, 1600 px and 4 rows give 400 px per row.
         rowHeight =viewHeight*1f/rowCount;
         columnWidth = viewWidth * 1f/ columnCount;
+        // A new size rebuilds the blocks from the top.
+        blocks.clear();
+        currentY = 0;
         if(playType==TYPE_KEYBOARD){
             buildKeyBoardBlocks();
         }else {
@@ -311,7 +314,7 @@ public class PianoGameView extends View {
             canvas.save();
             paint.setColor(lineColor);
             for (int i = 0; i < columnCount - 1; i++) {
-                canvas.drawLine(columnWidth, 0, columnWidth + blockWidth, viewHeight, paint);
+                canvas.drawLine(columnWidth, 0, columnWidth, viewHeight, paint);
                 // Steps by the same pitch used to place falling blocks.
                 canvas.translate(columnWidth + blockWidth, 0);
             }

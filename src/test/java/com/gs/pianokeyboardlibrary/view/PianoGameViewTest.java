@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -88,6 +92,8 @@ public class PianoGameViewTest {
         view.setMusic(music("c", "0", "e(+)"));
         view.setSoundPlayManager(new SoundPlayManager(app));
         view.setOnPianoPlayListener(() -> overs[0]++);
+        // Laid out twice at two sizes: the blocks are those of the last one.
+        layout(view, 300, 600);
         layout(view, 400, 800);
         view.start(200f);
 
@@ -114,6 +120,28 @@ public class PianoGameViewTest {
         frame(view);
         assertEquals(1, overs[0]);
         assertTrue(pool.wasResourcePlayed(R.raw.over));
+    }
+
+    @Test
+    public void theVolumeReceiverGoesWithItsManager() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int before = volumeReceivers();
+        SoundPlayManager sounds = new SoundPlayManager(activity);
+        assertEquals(before + 1, volumeReceivers());
+        sounds.release();
+        assertEquals(before, volumeReceivers());
+
+        // A change of the music volume after a manager was collected reaches nothing.
+        new SoundPlayManager.VolumChangeReciever(null).onReceive(app, new Intent("android.media.VOLUME_CHANGED_ACTION")
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
+    }
+
+    private int volumeReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            count += w.broadcastReceiver instanceof SoundPlayManager.VolumChangeReciever ? 1 : 0;
+        }
+        return count;
     }
 
     @Test

@@ -117,8 +117,11 @@ class PianoRecordListActivity : BaseActivity<ActivityPianoRecordListBinding, Bas
                         ToastUtils.showShort("文件名重复，请重新输入")
                         return
                     }
-                    // 重命名文件
-                    FileUtils.rename(entity.path, content)
+                    // 重命名文件; a failed rename leaves the file and its row as they were
+                    if (!FileUtils.rename(entity.path, content)) {
+                        ToastUtils.showShort("重命名失败")
+                        return
+                    }
                     // 并更新路径
                     entity.path = newPath
                     // Taken from the new path, so it equals the typed text.

@@ -141,9 +141,10 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
                 String fileDir = RecordService.getRecordDirectory(PianoRecordPlayingActivity.this);
                 File desFile = new File(fileDir + "/" + text + ".mp4");
                 // When the text is unchanged the file is not moved, and desFile is expected to
-                // name the existing file.
-                if (!TextUtils.equals(text, desc)) {
-                    file.renameTo(desFile);
+                // name the existing file. A name the file can't take saves nothing.
+                if (!TextUtils.equals(text, desc) && !file.renameTo(desFile)) {
+                    ToastUtils.showShort(getString(R.string.save_error));
+                    return;
                 }
                 MediaScannerConnection.scanFile(PianoRecordPlayingActivity.this, new String[]{desFile.getAbsolutePath()},
                         new String[]{"video/mp4"}, null);
@@ -269,13 +270,14 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
                 // The projection has to be handed to the service before startRecording, which
                 // captures the screen through it.
                 recordService.setMediaProjection(projectionManager, resultCode, data);
-                String videoPath = RecordService.getRecordDirectory(this) + DateFormat.format("yyyy-MM-dd-HH:mm", Calendar.getInstance()) + ".mp4";
+                String videoPath = RecordService.getRecordDirectory(this) + DateFormat.format("yyyy-MM-dd-HH:mm:ss", Calendar.getInstance()) + ".mp4";
                 recordService.startRecording(videoPath);
                 binding.ivRecord.setImageResource(R.mipmap.ic_piano_record_stop);
                 binding.tvRecordTime.setVisibility(View.VISIBLE);
                 startTimer();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(getString(R.string.record_error));
             }
         }
     }

@@ -113,6 +113,17 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
         ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // A song's info page may have changed its collect state: the rows take it again.
+        for (i in 0 until (adapter?.itemCount ?: 0)) {
+            val item = adapter!!.getItem(i)
+            val saved = DatabaseManager.getInstance(mContext).songDao.getSongById(item._id)
+            item.isCollect = saved?.isCollect ?: item.isCollect
+        }
+        adapter?.notifyDataSetChanged()
+    }
+
     override fun bindEvent() {
         binding.setOnClickListener(this)
         // adapter is assigned in initView. If it is still null here, the ?. calls skip silently

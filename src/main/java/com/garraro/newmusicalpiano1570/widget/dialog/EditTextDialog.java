@@ -73,15 +73,15 @@ public class EditTextDialog extends Dialog {
         if (view.getId() == R.id.tv_confirm) {
             // Trimmed, so input of only spaces counts as empty.
             String etContent = binding.etContent.getText().toString().trim();
-            // For empty input only a toast is shown and the listener is not called. The dismiss
-            // below closes the dialog either way.
+            // For empty input only a toast is shown and the dialog stays open for the text.
             if (TextUtils.isEmpty(etContent)) {
                 ToastUtils.showShort("请输入内容");
+                return;
             } else if (listener != null) {
                 listener.onTextConfirmed(etContent);
             }
         }
-        // Runs for every click routed here, not just confirm.
+        // Runs for every other click routed here too.
         dismiss();
     }
 

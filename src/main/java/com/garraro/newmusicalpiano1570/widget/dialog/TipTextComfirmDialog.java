@@ -128,9 +128,15 @@ public class TipTextComfirmDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style applies only to a dialog not yet created.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
         Window dialogWindow = Objects.requireNonNull(getDialog()).getWindow();
         Objects.requireNonNull(dialogWindow).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Taps outside the dialog never close it.

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -136,5 +139,30 @@ public class MetronomeJobTest {
         controller.pause();
         assertEquals(400, profile.getBPM());
         controller.stop().destroy();
+    }
+
+    @Test
+    public void theFlashLightsTheTorchFromApi23() throws Exception {
+        ActivityController<MetronomeActivity> controller = Robolectric.buildActivity(MetronomeActivity.class);
+        CameraManager cameras = controller.get().getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        cameras.setTorchMode("0", false);
+        new Profile(controller.get()).setFlashLight(true);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            controller.create();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        MetronomeActivity a = controller.start().resume().visible().get();
+        click(a, R.id.v_metronome_play, 1);
+        for (int i = 0; i < 300 && !shadowOf(cameras).getTorchMode("0"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        boolean lit = shadowOf(cameras).getTorchMode("0");
+        controller.pause().stop().destroy();
+        assertTrue(lit);
     }
 }

@@ -46,10 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -189,9 +193,57 @@ public class PianoJobTest {
         RecyclerView rv = PianoRecordListTest.rows(list, 1);
         assertEquals("my song.mp4", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.tv_data_empty).getVisibility());
+
+        // A name the file can't take saves nothing and says so.
+        record(piano, service);
+        ((EditText) tipDialog(piano).findViewById(R.id.tv_edt)).setText("no/such/folder");
+        tipDialog(piano).findViewById(R.id.btn_yes).performClick();
+        idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DatabaseManager.getInstance(app).getRecordVideoDao().getAll().size());
+
+        // Two recordings a moment apart, both kept under their own default names.
+        File first = record(piano, service);
+        tipDialog(piano).findViewById(R.id.btn_yes).performClick();
+        Thread.sleep(1000);
+        File next = record(piano, service);
+        tipDialog(piano).findViewById(R.id.btn_yes).performClick();
+        idle();
+        assertTrue(first.exists() && next.exists() && !first.equals(next));
+        assertEquals(3, DatabaseManager.getInstance(app).getRecordVideoDao().getAll().size());
     }
 
     @Test
+    public void aRecordingThatCannotStartSaysSo() throws Exception {
+        // No camera here, so no recording profile.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RecordService service = Robolectric.buildService(RecordService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RecordService.class), service.onBind(null));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        PianoRecordPlayingActivity piano = Robolectric.buildActivity(PianoRecordPlayingActivity.class).setup().get();
+        idle();
+        piano.findViewById(R.id.btn_record).performClick();
+        Intent consent = shadowOf(piano).getNextStartedActivityForResult().intent;
+        shadowOf(piano).receiveResult(consent, Activity.RESULT_OK, captureGranted());
+        assertFalse(service.isRecording());
+        assertEquals("录屏失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.ic_piano_record_start, art(piano, R.id.iv_record));
+    }
+
+    /** The platform's recorder stopped before it wrote anything: stop() throws. */
+    @Implements(MediaRecorder.class)
+    public static class StopBeforeData extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new RuntimeException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = StopBeforeData.class)
     public void recordServiceWritesWhereItWasLastTold() throws Exception {
         RecordService service = captureHost();
         service.setVideoConfig(720, 1280, 320);
@@ -201,6 +253,7 @@ public class PianoJobTest {
         assertTrue(service.startRecordingToDescriptor(fd));
         assertSame(fd, shadowOf((MediaRecorder) ReflectionHelpers.getField(service, "recorder")).getOutputFileDescriptor());
         assertTrue(service.stopRecording());
+        assertNull(ReflectionHelpers.getField(service, "recorder"));
 
         service.setMediaProjection(manager, Activity.RESULT_OK, captureGranted());
         assertTrue(service.startRecording("/sdcard/v.mp4"));

@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -218,7 +219,10 @@ public class AudioToolsTest {
 
     /** Picks row `index` in the AudioListActivity `host` started and hands the result back. */
     private static void pick(Activity host, int index) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        pick(shadowOf(host).getNextStartedActivity(), host, index);
+    }
+
+    private static void pick(Intent intent, Activity host, int index) {
         assertEquals(AudioListActivity.class.getName(), intent.getComponent().getClassName());
         AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -306,6 +310,21 @@ public class AudioToolsTest {
         assertEquals(2 * src.at(3000, 0), loud.at(3000, 0));
         assertEquals(32767, loud.at(RATE - 1, 0));
         assertEquals(32000, loud.at(0, 1));
+    }
+
+    @Test
+    public void aPickStillOpensItsToolWhenTheLauncherWasRebuilt() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        row(ramp().getPath(), 1000);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_audio).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(controller.get(), R.id.tv_05);
+        Intent list = shadowOf(controller.get()).getNextStartedActivity();
+        // Rotated while the audio list is open.
+        MainActivity rebuilt = controller.recreate().get();
+        pick(list, rebuilt, 0);
+        assertEquals(AudioReverseActivity.class.getName(), shadowOf(rebuilt).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

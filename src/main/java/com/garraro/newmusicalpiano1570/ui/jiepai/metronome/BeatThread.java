@@ -16,8 +16,8 @@ import java.util.Arrays;
 public class BeatThread extends Thread {
 
     private AudioTrack release;
-    private boolean playing = false;
-    private boolean released = false;
+    private volatile boolean playing = false;
+    private volatile boolean released = false;
     public int bpm = 120;
     private int beats = 4;
 
@@ -74,7 +74,7 @@ public class BeatThread extends Thread {
         needsRebuild = false;
 
         Log.d(getName(), String.format("section total %d unit %d wave length %d time %f", sectionSize, unitSize,
-                sectionBuffer.length, sectionBuffer.length * 1.0f / 44100));
+                sectionBuffer.length, sectionBuffer.length * 1.0f / (44100 * 2)));
     }
 
     private void createAudioTrack() {
@@ -160,12 +160,13 @@ public class BeatThread extends Thread {
     }
 
     public void play() {
-        playing = true;
-        // The bar is rebuilt on every play, so settings changed while paused take effect.
+        // The bar is rebuilt on every play, so settings changed while paused take effect. The
+        // worker sees playing only once the bar and the counters are ready.
         buildSection();
         release.play();
         tickCount = 0;
         startTime = System.currentTimeMillis();
+        playing = true;
     }
 
     public void setUpbeat(byte[] upbeat) {

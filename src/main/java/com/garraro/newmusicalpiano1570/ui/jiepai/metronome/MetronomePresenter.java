@@ -255,9 +255,9 @@ public class MetronomePresenter {
 
         loadAudio(profile.getAudioKey());
 
-        // Above API 23 the torch goes through CameraManager. Otherwise the legacy Camera is opened
+        // From API 23 the torch goes through CameraManager. Otherwise the legacy Camera is opened
         // here and held until destroy.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cameraManager = ContextCompat.getSystemService(context, CameraManager.class);
         } else {
             Log.d(TAG, "camera");
@@ -274,6 +274,8 @@ public class MetronomePresenter {
         turnFlashOff();
         if (camera != null) {
             camera.release();
+            // A flash-off still posted from the last beat then finds no camera to reach.
+            camera = null;
         }
         ((Activity)context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

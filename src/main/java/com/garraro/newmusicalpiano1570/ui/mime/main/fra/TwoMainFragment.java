@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.gyqs.fhyc.R;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -69,9 +71,24 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     /**
      * Stores the tool chosen in start(). The launcher callback receives only the picked audio, so
      * it reads this field to decide which editor to open. Only start() sets it; the video branch
-     * does not.
+     * does not. It is kept in the saved state, as a tab rebuilt while the list is open still gets
+     * the pick.
      */
     private String funType;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            funType = savedInstanceState.getString("funType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("funType", funType);
+    }
 
     @Override
     public void onClickCallback(View view) {
