@@ -104,11 +104,24 @@ public class PianoJobTest {
         return Robolectric.buildService(RecordService.class).create().get();
     }
 
-    /** Record button: consent, then the recording runs; the file the recorder writes is made here. */
-    private static File record(PianoRecordPlayingActivity piano, RecordService service) throws Exception {
+    /** The piano binds to service, with storage and microphone granted. */
+    private void bindAndGrant(RecordService service) {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RecordService.class), service.onBind(null));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Record button, then consent to the screen capture. */
+    private static void pressRecordAndConsent(PianoRecordPlayingActivity piano) {
         piano.findViewById(R.id.btn_record).performClick();
         Intent consent = shadowOf(piano).getNextStartedActivityForResult().intent;
         shadowOf(piano).receiveResult(consent, Activity.RESULT_OK, captureGranted());
+    }
+
+    /** Record button: consent, then the recording runs; the file the recorder writes is made here. */
+    private static File record(PianoRecordPlayingActivity piano, RecordService service) throws Exception {
+        pressRecordAndConsent(piano);
         assertTrue(service.isRecording());
         assertEquals(R.mipmap.ic_piano_record_stop, art(piano, R.id.iv_record));
         assertEquals(View.VISIBLE, piano.findViewById(R.id.tv_record_time).getVisibility());
@@ -129,10 +142,7 @@ public class PianoJobTest {
     public void pianoPlaysRecordsAndListsFromTheToolsTab() throws Exception {
         PianoRecordListTest.emptyRecords(app);
         RecordService service = captureHost();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, RecordService.class), service.onBind(null));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        bindAndGrant(service);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_tool).performClick();
@@ -218,15 +228,10 @@ public class PianoJobTest {
         // No camera here, so no recording profile.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RecordService service = Robolectric.buildService(RecordService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, RecordService.class), service.onBind(null));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        bindAndGrant(service);
         PianoRecordPlayingActivity piano = Robolectric.buildActivity(PianoRecordPlayingActivity.class).setup().get();
         idle();
-        piano.findViewById(R.id.btn_record).performClick();
-        Intent consent = shadowOf(piano).getNextStartedActivityForResult().intent;
-        shadowOf(piano).receiveResult(consent, Activity.RESULT_OK, captureGranted());
+        pressRecordAndConsent(piano);
         assertFalse(service.isRecording());
         assertEquals("录屏失败", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.ic_piano_record_start, art(piano, R.id.iv_record));
