@@ -5,19 +5,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
-import com.zyyoona7.wheel.ILil.IL1Iii_2;
+import com.zyyoona7.wheel.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 
 public class WheelView extends NumberPicker {
-    private IL1Iii_2 adapter;
+    private ArrayWheelAdapter adapter;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setData(List<?> data) {
-        adapter = new IL1Iii_2(data);
+        adapter = new ArrayWheelAdapter(data);
         String[] shown = new String[data.size()];
         for (int i = 0; i < shown.length; i++) {
             shown[i] = String.valueOf(data.get(i));
@@ -33,6 +33,6 @@ public class WheelView extends NumberPicker {
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(WheelView wheelView, IL1Iii_2 adapter, int position);
+        void onItemSelected(WheelView wheelView, ArrayWheelAdapter adapter, int position);
     }
 }

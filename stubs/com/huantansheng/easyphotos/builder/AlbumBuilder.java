@@ -1,6 +1,6 @@
 /*
- * Stand-in for EasyPhotos' AlbumBuilder: count (iI丨LLL1), video (丨il), only video (Ilil), maximum
- * and minimum video seconds (ILL, Ll丨1); start opens the album. The stand-in lists videos only.
+ * Stand-in for EasyPhotos' AlbumBuilder: count, video, only video, maximum and minimum video
+ * seconds; start opens the album. The stand-in lists videos only.
  */
 package com.huantansheng.easyphotos.builder;
 
@@ -27,25 +27,25 @@ public class AlbumBuilder {
         this.engine = engine;
     }
 
-    public AlbumBuilder iI丨LLL1(int count) {
+    public AlbumBuilder setCount(int count) {
         this.count = count;
         return this;
     }
 
-    public AlbumBuilder 丨il(boolean video) {
+    public AlbumBuilder setVideo(boolean video) {
         return this;
     }
 
-    public AlbumBuilder Ilil() {
+    public AlbumBuilder onlyVideo() {
         return this;
     }
 
-    public AlbumBuilder ILL(int maxSecond) {
+    public AlbumBuilder setVideoMaxSecond(int maxSecond) {
         maxMs = maxSecond * 1000L;
         return this;
     }
 
-    public AlbumBuilder Ll丨1(int minSecond) {
+    public AlbumBuilder setVideoMinSecond(int minSecond) {
         minMs = minSecond * 1000L;
         return this;
     }

@@ -58,7 +58,7 @@ public class EasyPhotosActivity extends Activity {
                 row.addView(thumb, size, size);
                 TextView name = new TextView(getContext());
                 Photo photo = getItem(position);
-                name.setText(new File(photo.I1I).getName() + "  " + photo.L丨1丨1丨I / 1000 + "s");
+                name.setText(new File(photo.path).getName() + "  " + photo.duration / 1000 + "s");
                 row.addView(name);
                 builder.engine.loadPhoto(getContext(), photo.uri, thumb);
                 return row;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for EasyPhotos' picked item: I1I is the file path, L丨1丨1丨I the duration in ms.
+ * Stand-in for EasyPhotos' picked item: its file path and its duration in ms.
  */
 package com.huantansheng.easyphotos.models.album.entity;
 
@@ -7,12 +7,12 @@ import android.net.Uri;
 
 public class Photo {
     public final Uri uri;
-    public final String I1I;
-    public final long L丨1丨1丨I;
+    public final String path;
+    public final long duration;
 
     public Photo(Uri uri, String path, long duration) {
         this.uri = uri;
-        this.I1I = path;
-        this.L丨1丨1丨I = duration;
+        this.path = path;
+        this.duration = duration;
     }
 }

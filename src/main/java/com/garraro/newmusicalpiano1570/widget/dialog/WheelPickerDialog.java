@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.gyqs.fhyc.R;
 import com.garraro.newmusicalpiano1570.databinding.LayoutJcChooseBinding;
 import com.zyyoona7.wheel.WheelView;
+import com.zyyoona7.wheel.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,9 +60,9 @@ public class WheelPickerDialog extends Dialog implements DialogInterface.OnDismi
     /**
      * 左轮选项变化时记录选中项
      */
-    private void onWheelItemSelected(WheelView wheelView, com.zyyoona7.wheel.ILil.IL1Iii_2 adapter, int position) {
+    private void onWheelItemSelected(WheelView wheelView, ArrayWheelAdapter adapter, int position) {
         // The wheel is only ever filled with String lists in populateWheel, so this cast holds.
-        selectedValue = (String) adapter.丨il(position);
+        selectedValue = (String) adapter.getItem(position);
     }
 
     /**

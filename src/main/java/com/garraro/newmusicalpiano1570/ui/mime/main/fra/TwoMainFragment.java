@@ -104,18 +104,18 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                 //视频转音频 => 选择视频
                                 EasyPhotos
                                         .createAlbum(mContext, false, false, new GlideEngine())
-                                        .iI丨LLL1(1)
-                                        .丨il(true)
-                                        .Ilil()
-                                        .ILL(3600)
-                                        .Ll丨1(3)
+                                        .setCount(1)
+                                        .setVideo(true)
+                                        .onlyVideo()
+                                        .setVideoMaxSecond(3600)
+                                        .setVideoMinSecond(3)
                                         .start(new SelectCallback() {
                                             @Override
                                             public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                 // Only element 0 of the result list is read.
                                                 VideoToAudioActivity.startActivity(mContext,
-                                                        resultPhotos.get(0).I1I,
-                                                        resultPhotos.get(0).L丨1丨1丨I, true);
+                                                        resultPhotos.get(0).path,
+                                                        resultPhotos.get(0).duration, true);
                                             }
 
                                             @Override
