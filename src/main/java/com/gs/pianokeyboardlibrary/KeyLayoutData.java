@@ -6,10 +6,10 @@ package com.gs.pianokeyboardlibrary;
  */
 public class KeyLayoutData {
     /** Note numbers of the white keys below middle C (A0..B3). */
-    public static final int[] KEY_BOARD_ID_L = {21, 23, 24, 26, 28, 29, 31, 33, 35, 36, 38, 40, 41, 43,
+    public static final int[] WHITE_NOTES_BELOW_MIDDLE_C = {21, 23, 24, 26, 28, 29, 31, 33, 35, 36, 38, 40, 41, 43,
             45, 47, 48, 50, 52, 53, 55, 57, 59};
     /** Note numbers of the white keys from middle C up (C4..C8). */
-    public static final int[] KEY_BOARD_ID_I = {60, 62, 64, 65, 67, 69, 71, 72, 74, 76, 77, 79, 81, 83,
+    public static final int[] WHITE_NOTES_FROM_MIDDLE_C = {60, 62, 64, 65, 67, 69, 71, 72, 74, 76, 77, 79, 81, 83,
             84, 86, 88, 89, 91, 93, 95, 96, 98, 100, 101, 103, 105, 107, 108};
 
     public static final String[] whiteKeyLabels = {"A0", "B0", "C1", "D1", "E1", "F1", "G1", "A1", "B1",
@@ -17,8 +17,8 @@ public class KeyLayoutData {
             "E4", "F4", "G4", "A4", "B4", "C5", "D5", "E5", "F5", "G5", "A5", "B5", "C6", "D6", "E6", "F6",
             "G6", "A6", "B6", "C7", "D7", "E7", "F7", "G7", "A7", "B7", "C8"};
 
-    /** KEY_BOARD_ID_L followed by KEY_BOARD_ID_I, one per white key. */
-    public static final int[] whiteKeyOffsets = new int[KEY_BOARD_ID_L.length + KEY_BOARD_ID_I.length];
+    /** WHITE_NOTES_BELOW_MIDDLE_C followed by WHITE_NOTES_FROM_MIDDLE_C, one per white key. */
+    public static final int[] whiteKeyOffsets = new int[WHITE_NOTES_BELOW_MIDDLE_C.length + WHITE_NOTES_FROM_MIDDLE_C.length];
 
     /** The white key whose right edge each black key sits on. */
     public static final int[] blackKeyPositions = {0, 2, 3, 5, 6, 7, 9, 10, 12, 13, 14, 16, 17, 19, 20,
@@ -28,7 +28,7 @@ public class KeyLayoutData {
             56, 58, 61, 63, 66, 68, 70, 73, 75, 78, 80, 82, 85, 87, 90, 92, 94, 97, 99, 102, 104, 106};
 
     static {
-        System.arraycopy(KEY_BOARD_ID_L, 0, whiteKeyOffsets, 0, KEY_BOARD_ID_L.length);
-        System.arraycopy(KEY_BOARD_ID_I, 0, whiteKeyOffsets, KEY_BOARD_ID_L.length, KEY_BOARD_ID_I.length);
+        System.arraycopy(WHITE_NOTES_BELOW_MIDDLE_C, 0, whiteKeyOffsets, 0, WHITE_NOTES_BELOW_MIDDLE_C.length);
+        System.arraycopy(WHITE_NOTES_FROM_MIDDLE_C, 0, whiteKeyOffsets, WHITE_NOTES_BELOW_MIDDLE_C.length, WHITE_NOTES_FROM_MIDDLE_C.length);
     }
 }

@@ -3,7 +3,7 @@ package com.gs.pianokeyboardlibrary;
 import android.text.TextUtils;
 
 /**
- * Turns a note string into a key index. A lowercase letter gives a base value, an optional offset
+ * Turns a note string into a key index. A lowercase letter gives a base value, an optional key
  * letter adds 0 to 6, and a sign in the note adds or subtracts 7.
  */
 public class NoteParser {
@@ -13,31 +13,31 @@ public class NoteParser {
         * trimmed string, and "+" wins if both signs appear. Example: ("D", "e(+)") gives 25 + 1 +
         * 7 = 33.
         */
-       public static int computeNoteIndex(String offsetNote, String note) {
+       public static int computeNoteIndex(String keyLetter, String note) {
         // note must not be null.
         note = note.trim();
         String[] parts = note.split("\\(");
-        String roman = parts[0];
-        int plus = 0;
+        String letter = parts[0];
+        int octaveShift = 0;
         if (note.contains("+")) {
-            plus = 7;
+            octaveShift = 7;
         } else if (note.contains("-")) {
-            plus = -7;
+            octaveShift = -7;
         }
 
-        return NoteParser.NoteOffsets.offsetOf(offsetNote, roman, plus);
+        return NoteOffsets.offsetOf(keyLetter, letter, octaveShift);
     }
 
     private static class NoteOffsets {
         /**
-         * A null or empty offset letter returns the value unchanged. Case is ignored here. Unknown
+         * A null or empty key letter returns the value unchanged. Case is ignored here. Unknown
          * letters and C add 0, and D to B add 1 to 6.
          */
-        private static int upperCaseOffset(String offsetUpper, int offset) {
-            if (TextUtils.isEmpty(offsetUpper)) {
+        private static int upperCaseOffset(String keyLetter, int offset) {
+            if (TextUtils.isEmpty(keyLetter)) {
                 return offset;
             } else {
-                String upper = offsetUpper.toUpperCase();
+                String upper = keyLetter.toUpperCase();
                 byte noteIndex = -1;
                 // Each case value is the char code of a one-letter string. equals() keeps any
                 // longer string with the same hash from matching.
@@ -105,43 +105,43 @@ public class NoteParser {
 
         /**
          * The match is exact and case-sensitive: "c" to "b" give 23 to 29. Any other text,
-         * including uppercase letters, leaves offset unchanged. roman must not be null.
+         * including uppercase letters, leaves offset unchanged. letter must not be null.
          */
-        private static int lowerCaseOffset(String offsetRoman, int offset) {
+        private static int lowerCaseOffset(String letter, int offset) {
             byte noteIndex = -1;
-            switch(offsetRoman.hashCode()) {
+            switch(letter.hashCode()) {
                 case 97:
-                    if (offsetRoman.equals("a")) {
+                    if (letter.equals("a")) {
                         noteIndex = 5;
                     }
                     break;
                 case 98:
-                    if (offsetRoman.equals("b")) {
+                    if (letter.equals("b")) {
                         noteIndex = 6;
                     }
                     break;
                 case 99:
-                    if (offsetRoman.equals("c")) {
+                    if (letter.equals("c")) {
                         noteIndex = 0;
                     }
                     break;
                 case 100:
-                    if (offsetRoman.equals("d")) {
+                    if (letter.equals("d")) {
                         noteIndex = 1;
                     }
                     break;
                 case 101:
-                    if (offsetRoman.equals("e")) {
+                    if (letter.equals("e")) {
                         noteIndex = 2;
                     }
                     break;
                 case 102:
-                    if (offsetRoman.equals("f")) {
+                    if (letter.equals("f")) {
                         noteIndex = 3;
                     }
                     break;
                 case 103:
-                    if (offsetRoman.equals("g")) {
+                    if (letter.equals("g")) {
                         noteIndex = 4;
                     }
             }
@@ -172,10 +172,10 @@ public class NoteParser {
             return offset;
         }
 
-        public static int offsetOf(String offsetUpper, String roman, int offset) {
-            // The base is computed from 0, then shifted by the offset letter, then by the sign
+        public static int offsetOf(String keyLetter, String letter, int offset) {
+            // The base is computed from 0, then shifted by the key letter, then by the sign
             // value passed in as offset.
-            offset += upperCaseOffset(offsetUpper, lowerCaseOffset(roman, 0));
+            offset += upperCaseOffset(keyLetter, lowerCaseOffset(letter, 0));
             return offset;
         }
     }

@@ -29,7 +29,7 @@ import java.util.Objects;
 /**
  * MediaProjection and VirtualDisplay need API 21.
  */
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class RecordService extends Service {
     private static final String logTag = RecordService.class.getSimpleName();
     private MediaRecorder recorder;
@@ -56,7 +56,7 @@ public class RecordService extends Service {
             String directory;
             // From API 30 the app-specific movies directory is used, and requireNonNull throws if
             // it is unavailable.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 directory = Objects.requireNonNull(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES))
                         .getAbsolutePath() + "/ScreenRecord/";
             } else {
@@ -95,20 +95,20 @@ public class RecordService extends Service {
         recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
         // Falls back from HIGH through 1080p, 720p and 480p to LOW, taking the first profile the
         // device reports.
-        int what = CamcorderProfile.QUALITY_HIGH;
-        if (!CamcorderProfile.hasProfile(what)) {
+        int quality = CamcorderProfile.QUALITY_HIGH;
+        if (!CamcorderProfile.hasProfile(quality)) {
             if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_1080P)) {
-                what = CamcorderProfile.QUALITY_1080P;
+                quality = CamcorderProfile.QUALITY_1080P;
             } else if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_720P)) {
-                what = CamcorderProfile.QUALITY_720P;
+                quality = CamcorderProfile.QUALITY_720P;
             } else if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_480P)) {
-                what = CamcorderProfile.QUALITY_480P;
+                quality = CamcorderProfile.QUALITY_480P;
             } else {
-                what = CamcorderProfile.QUALITY_LOW;
+                quality = CamcorderProfile.QUALITY_LOW;
             }
         }
-        Log.d(logTag, "initRecorder \u2014> " + what);
-        camcorderProfile = CamcorderProfile.get(what);
+        Log.d(logTag, "initRecorder \u2014> " + quality);
+        camcorderProfile = CamcorderProfile.get(quality);
         recorder.setProfile(camcorderProfile);
         // A descriptor from startRecordingToDescriptor wins over the path.
         if (outputDescriptor != null) {
@@ -141,7 +141,7 @@ public class RecordService extends Service {
                 .setOngoing(true);
         // From API 26 a notification needs a channel. The channel must be created, and its id set
         // on the builder, before build().
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("recordservice_id", "录屏通知", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.enableVibration(false);
             notificationChannel.enableLights(false);
@@ -217,9 +217,7 @@ public class RecordService extends Service {
             recorder.release();
             recorder = null;
         }
-        if (camcorderProfile != null) {
-            camcorderProfile = null;
-        }
+        camcorderProfile = null;
         if (notificationManager != null) {
             notificationManager.cancel(121);
         }

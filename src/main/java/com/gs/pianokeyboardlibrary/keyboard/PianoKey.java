@@ -46,9 +46,8 @@ public abstract class PianoKey {
         }
         // The pressed flag picks the bitmap, and the chosen bitmap must not be null.
         Bitmap baseBitmap = pressed ? getPressedBitmap() : getNormalBitmap();
-        Matrix matrix = new Matrix();
         Bitmap resizeBitmap = Bitmap.createBitmap(baseBitmap, 0, 0,
-                baseBitmap.getWidth(), baseBitmap.getHeight(), matrix, true);
+                baseBitmap.getWidth(), baseBitmap.getHeight(), new Matrix(), true);
         if (resizeBitmap != null) {
             // A null source rect stretches the whole bitmap to fill bounds.
             canvas.drawBitmap(resizeBitmap, null, bounds, bitmapPaint);

@@ -34,9 +34,6 @@ public class WhiteKey extends PianoKey {
          */
         public static List<WhiteKey> createWhiteKeys(PianoKeyBoard keyBoard, float keyWidth, float keyHeight, Bitmap normalBitmap, Bitmap pressedBitmap, TextPaint textPaint, float labelPositionY) {
             List<WhiteKey> keys = new ArrayList<>();
-            Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            bitmapPaint.setFilterBitmap(true);
-            bitmapPaint.setDither(true);
             for (int i = 0; i < KeyLayoutData.whiteKeyLabels.length; i++) {
                 float left = i * keyWidth;
                 WhiteKey key = new WhiteKey(keyBoard, left, 0, (i + 1) * keyWidth, keyHeight);

@@ -73,7 +73,7 @@ public class PianoGameView extends View {
     private Paint paint;
 
     private float blockGap ;
-    private float blockWidth;
+    private float columnGap;
     /**
      * Starts at 0 and decreases per block, so blocks stack upward above the view's top edge. For
      * example, with rowHeight 400 the first block spans -400..0 and the next spans -800..-400.
@@ -107,9 +107,8 @@ public class PianoGameView extends View {
         // Translucent white: alpha 0x20 out of 0xFF.
         blockPressColor = a.getColor(R.styleable.PianoGameView_piano_block_press_color,0x20FFFFFF);
         a.recycle();
-        // Despite the name, this is the 1 dp spacing between columns. Columns are placed every
-        // columnWidth + blockWidth.
-        blockWidth = dpToPx(1);
+        // The 1 dp spacing between columns. Columns are placed every columnWidth + columnGap.
+        columnGap = dpToPx(1);
         blockGap = dpToPx(15);
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -205,25 +204,24 @@ public class PianoGameView extends View {
         // The action index names the pointer that changed only for DOWN/UP events. That is why
         // MOVE loops over every pointer below.
         final int idx = event.getActionIndex();
-        final int pId = event.getPointerId(idx);
+        final int pointerId = event.getPointerId(idx);
         final float x = event.getX(idx);
         final float y = event.getY(idx);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                onPointerDown(pId, x, y);
+                onPointerDown(pointerId, x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 遍历所有触点
-                final int pc = event.getPointerCount();
-                for (int i = 0; i < pc; i++) {
+                for (int i = 0; i < event.getPointerCount(); i++) {
                     onPointerMove(event.getPointerId(i), event.getX(i), event.getY(i));
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                onPointerUp(pId, x, y);
+                onPointerUp(pointerId, x, y);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 releaseAll();
@@ -316,7 +314,7 @@ public class PianoGameView extends View {
             for (int i = 0; i < columnCount - 1; i++) {
                 canvas.drawLine(columnWidth, 0, columnWidth, viewHeight, paint);
                 // Steps by the same pitch used to place falling blocks.
-                canvas.translate(columnWidth + blockWidth, 0);
+                canvas.translate(columnWidth + columnGap, 0);
             }
             canvas.restore();
         }
@@ -326,20 +324,20 @@ public class PianoGameView extends View {
     }
 
     private void loadNoteIds() {
-        for (int KEY_BOARD_ID_M1 : KeyLayoutData.KEY_BOARD_ID_L) {
-            noteIds.add(KEY_BOARD_ID_M1);
+        for (int note : KeyLayoutData.WHITE_NOTES_BELOW_MIDDLE_C) {
+            noteIds.add(note);
         }
-        for (int KEY_BOARD_ID_M : KeyLayoutData.KEY_BOARD_ID_I) {
-            noteIds.add(KEY_BOARD_ID_M);
+        for (int note : KeyLayoutData.WHITE_NOTES_FROM_MIDDLE_C) {
+            noteIds.add(note);
         }
     }
 
 
     private void buildFallingBlocks(){
         String[][] tracks = music.getTracks();
-        int id = -1;
-        for(String[] build:tracks){
-            for(String tone:build){
+        int column = -1;
+        for(String[] track:tracks){
+            for(String tone:track){
                 // Only the text before '(' is tested. For example, "0(2)" gives "0", and such
                 // tokens create no block.
                 String result = tone.trim().split("\\(")[0];
@@ -347,14 +345,14 @@ public class PianoGameView extends View {
                     continue;
                 }
                 // Two consecutive blocks never share a column.
-                id = randomColumn(id);
-                int offset = NoteParser.computeNoteIndex(music.getChangming(),tone);
-                // For example, columnWidth 270, blockWidth 3 and column 2 give left 546 and right
+                column = randomColumn(column);
+                int keyIndex = NoteParser.computeNoteIndex(music.getChangming(),tone);
+                // For example, columnWidth 270, columnGap 3 and column 2 give left 546 and right
                 // 816.
-                RectF rectF = new RectF((columnWidth+blockWidth)*id,currentY-rowHeight
-                        ,columnWidth+(columnWidth+blockWidth)*id, currentY);
-                // The offset indexes noteIds, so NoteParser must return 0..size-1 or get() throws.
-                blocks.add(new PianoBlock(this,rectF,(noteIds.get(offset))
+                RectF rectF = new RectF((columnWidth+columnGap)*column,currentY-rowHeight
+                        ,columnWidth+(columnWidth+columnGap)*column, currentY);
+                // The key index indexes noteIds, so NoteParser must return 0..size-1 or get() throws.
+                blocks.add(new PianoBlock(this,rectF,noteIds.get(keyIndex)
                         ,paint,blockColor,blockPressColor));
                 currentY-=(rowHeight);
             }
@@ -363,19 +361,19 @@ public class PianoGameView extends View {
     private void buildKeyBoardBlocks(){
         ArrayList<PianoKey> list = keyBoard.getList();
         String[][] tracks = music.getTracks();
-        for(String[] build:tracks){
-            for(String tone:build){
+        for(String[] track:tracks){
+            for(String tone:track){
                 String result = tone.trim().split("\\(")[0];
                 if(TextUtils.equals(result,"0")){
                     continue;
                 }
-                int offset = NoteParser.computeNoteIndex(music.getChangming(),tone);
-                RectF rectF = list.get(offset).getBounds();
-                float mxOffset = keyBoard.getxOffset();
+                int keyIndex = NoteParser.computeNoteIndex(music.getChangming(),tone);
+                RectF rectF = list.get(keyIndex).getBounds();
+                float xOffset = keyBoard.getxOffset();
                 // Takes its x span from the key, shifted by the keyboard's current scroll.
-                RectF rect = new RectF(rectF.left+mxOffset,currentY-rowHeight
-                        ,rectF.right+mxOffset, currentY);
-                blocks.add(new PianoBlock(this,rect,(noteIds.get(offset))
+                RectF rect = new RectF(rectF.left+xOffset,currentY-rowHeight
+                        ,rectF.right+xOffset, currentY);
+                blocks.add(new PianoBlock(this,rect,noteIds.get(keyIndex)
                         ,paint,blockColor,blockPressColor));
                 // Keyboard mode also leaves blockGap of vertical space between blocks.
                 currentY-=(rowHeight+blockGap);
@@ -412,10 +410,10 @@ public class PianoGameView extends View {
      * The game ends when an unpressed block's top passes the bottom edge. Sample 91 is the last
      * one SoundPlayManager loads. Vibration happens only when a listener is set.
      */
-    private void onBlockMissed(PianoBlock mBlock) {
+    private void onBlockMissed(PianoBlock block) {
         if(playType == TYPE_KEYBOARD) return;
-        if(mBlock.pressed) return;
-        RectF rect = mBlock.getRect();
+        if(block.pressed) return;
+        RectF rect = block.getRect();
         if( rect.top >= viewHeight ){
             animator.cancel();
             soundPlayManager.playSound(91);
