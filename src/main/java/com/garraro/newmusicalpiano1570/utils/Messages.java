@@ -9,7 +9,7 @@ public class Messages {
     private static final int TICK_TIME = 1;
 
     /** arg1: ms since play, arg2: beats written since play. */
-    public static Message TickTime(int elapsed, int ticks) {
+    public static Message tickTime(int elapsed, int ticks) {
         return Message.obtain(null, TICK_TIME, elapsed, ticks);
     }
 }

@@ -116,14 +116,14 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeBinding, Ba
     }
     
 
-    private void showMoreDialog(String title,int value){
-        WheelPickerDialog wheelPickerDialog = new WheelPickerDialog(mContext,title,value);
+    private void showMoreDialog(String title,int type){
+        WheelPickerDialog wheelPickerDialog = new WheelPickerDialog(mContext,title,type);
         wheelPickerDialog.setOnSaveListener(new WheelPickerDialog.OnValueSaveListener() {
             @Override
             public void onValueSaved(String result) {
                 // Results for 0 and 1 are parsed as integers, so a non-numeric result throws
                 // NumberFormatException.
-                switch (value){
+                switch (type){
                     case 0:
                         beatInput=result;
                         changeBeat();

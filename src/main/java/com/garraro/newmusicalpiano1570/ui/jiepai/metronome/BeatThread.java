@@ -15,7 +15,7 @@ import java.util.Arrays;
  */
 public class BeatThread extends Thread {
 
-    private AudioTrack release;
+    private AudioTrack audioTrack;
     private volatile boolean playing = false;
     private volatile boolean released = false;
     public int bpm = 120;
@@ -78,7 +78,7 @@ public class BeatThread extends Thread {
     }
 
     private void createAudioTrack() {
-        release = new AudioTrack.Builder()
+        audioTrack = new AudioTrack.Builder()
                 .setAudioAttributes(new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -95,8 +95,8 @@ public class BeatThread extends Thread {
     // Scales 16-bit little-endian PCM samples into a new buffer, clamped to the short range
     private byte[] amplify(byte[] audio) {
 
-        int SHORT_MAX = (int) Short.MAX_VALUE;
-        int SHORT_MIN = (int) Short.MIN_VALUE;
+        int SHORT_MAX = Short.MAX_VALUE;
+        int SHORT_MIN = Short.MIN_VALUE;
 
         byte[] result = new byte[audio.length];
         double decibels = 1.0;
@@ -105,8 +105,8 @@ public class BeatThread extends Thread {
 
         // Reads byte pairs, so the input length must be even.
         for (int i = 0; i < audio.length; i += 2) {
-            int _16bit = (short) ((audio[i] & 0xFF) | audio[i + 1] << 8);
-            int adjusted = (int) (_16bit * factor);
+            int sample = (short) ((audio[i] & 0xFF) | audio[i + 1] << 8);
+            int adjusted = (int) (sample * factor);
             if (adjusted > SHORT_MAX) {
                 adjusted = SHORT_MAX;
             } else if (adjusted < SHORT_MIN) {
@@ -121,18 +121,17 @@ public class BeatThread extends Thread {
     private void writeSection() {
         // A streaming write blocks until the data is queued, which paces this loop at playback
         // speed.
-        release.write(sectionBuffer, 0, sectionBuffer.length);
+        audioTrack.write(sectionBuffer, 0, sectionBuffer.length);
 
         // tickCount counts beats written since play() reset it.
         tickCount += beats;
-        long curTime = System.currentTimeMillis();
-        handler.sendMessage(Messages.TickTime((int) (curTime - startTime), tickCount));
+        handler.sendMessage(Messages.tickTime((int) (System.currentTimeMillis() - startTime), tickCount));
     }
 
     public void releaseTrack() {
         playing = false;
-        release.stop();
-        release.release();
+        audioTrack.stop();
+        audioTrack.release();
         released = true;
     }
 
@@ -163,7 +162,7 @@ public class BeatThread extends Thread {
         // The bar is rebuilt on every play, so settings changed while paused take effect. The
         // worker sees playing only once the bar and the counters are ready.
         buildSection();
-        release.play();
+        audioTrack.play();
         tickCount = 0;
         startTime = System.currentTimeMillis();
         playing = true;
@@ -176,7 +175,7 @@ public class BeatThread extends Thread {
 
     public void pause() {
         playing = false;
-        release.pause();
+        audioTrack.pause();
     }
 
     @Override

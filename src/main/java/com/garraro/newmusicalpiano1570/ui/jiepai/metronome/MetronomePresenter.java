@@ -148,11 +148,11 @@ public class MetronomePresenter {
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Long tick) {
                         if (beatListener != null) {
                             // The beat index wraps at the beat count. With 4 beats, ticks 0..5
                             // give 0,1,2,3,0,1.
-                            beatListener.onBeat((int) (aLong % getBeats()));
+                            beatListener.onBeat((int) (tick % getBeats()));
                         }
                         vibrate();
                         pulseFlash();
@@ -232,13 +232,8 @@ public class MetronomePresenter {
 
         audioManager = new AudioManager(context);
 
-        // This handler acts on no message, so the TickTime messages from BeatThread are not used.
-        handler = new Handler(Looper.getMainLooper(), msg -> {
-            switch (msg.what) {
-
-            }
-            return false;
-        });
+        // This handler acts on no message, so the tickTime messages from BeatThread are not used.
+        handler = new Handler(Looper.getMainLooper(), msg -> false);
 
         audioPosition = audioManager.getPosition(profile.getAudioKey());
 
