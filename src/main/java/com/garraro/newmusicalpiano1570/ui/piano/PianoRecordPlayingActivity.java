@@ -135,7 +135,7 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
         // The name must contain a dot. With none, lastIndexOf returns -1 and substring throws.
         final String desc = oldName.substring(0, oldName.lastIndexOf("."));
         final TipTextComfirmDialog tipTextComfirmDialog = TipTextComfirmDialog.newInstance(desc, null, getString(R.string.save), 1);
-        tipTextComfirmDialog.setOnclcikListenr(new TipTextComfirmDialog.OnTipClickListener() {
+        tipTextComfirmDialog.setOnTipClickListener(new TipTextComfirmDialog.OnTipClickListener() {
             @Override
             public void onConfirm(TipTextComfirmDialog dialog, String text) {
                 String fileDir = RecordService.getRecordDirectory(PianoRecordPlayingActivity.this);

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.gyqs.fhyc.R;
 import com.garraro.newmusicalpiano1570.databinding.DialogPianoDelBinding;
 
@@ -71,7 +70,6 @@ public class PianoDeleteDialog extends Dialog implements DialogInterface.OnDismi
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
-        int dp12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must precede setContentView, or Android rejects the feature request.

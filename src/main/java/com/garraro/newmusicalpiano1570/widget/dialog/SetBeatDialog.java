@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.gyqs.fhyc.R;
 import com.brarefen.common.utils.XXPermissionManager;
 import com.garraro.newmusicalpiano1570.databinding.LayoutSetBeatBinding;
@@ -32,7 +31,7 @@ public class SetBeatDialog extends Dialog implements DialogInterface.OnDismissLi
 
     private final Context context;
     public interface OnBeatSaveListener {
-        void onSave(boolean p1, boolean p2);
+        void onSave(boolean flashLight, boolean keyShock);
     }
 
     /** 保存时回调 */
@@ -45,13 +44,13 @@ public class SetBeatDialog extends Dialog implements DialogInterface.OnDismissLi
 
 
     /**
-     * p1 seeds switch02 and p2 seeds switch03.
+     * flashLight seeds switch02 and keyShock seeds switch03.
      */
-    public SetBeatDialog(@NonNull Context context, boolean p1, boolean p2, OnBeatSaveListener listener) {
+    public SetBeatDialog(@NonNull Context context, boolean flashLight, boolean keyShock, OnBeatSaveListener listener) {
         super(context, R.style.anim_dialog);
         this.context = context;
-        this.switch02On = p1;
-        this.switch03On = p2;
+        this.switch02On = flashLight;
+        this.switch03On = keyShock;
         this.listener = listener;
     }
 
@@ -118,7 +117,6 @@ public class SetBeatDialog extends Dialog implements DialogInterface.OnDismissLi
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
-        int dp12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);

@@ -34,7 +34,7 @@ public class TipTextComfirmDialog extends DialogFragment {
     public static final String TIPDIALOG_RIGHT_TITLE = "tipdialog_right_title";
     private static final String TYPE = "type";
 
-    private OnTipClickListener mOnclcikListenr;
+    private OnTipClickListener mOnTipClickListener;
     private EditText mTvEdt;
     private String mTitle;
     private int mType;
@@ -102,23 +102,23 @@ public class TipTextComfirmDialog extends DialogFragment {
         // Notifies the listener before closing. Without a listener the button only closes the
         // dialog.
         leftBtn.setOnClickListener(v -> {
-            if (mOnclcikListenr != null) {
-                mOnclcikListenr.onCancel(TipTextComfirmDialog.this);
+            if (mOnTipClickListener != null) {
+                mOnTipClickListener.onCancel(TipTextComfirmDialog.this);
             }
             dismiss();
         });
         // Type 0 returns the title. Otherwise the typed text is returned, untrimmed, and it falls
         // back to the title when the field is empty.
         btn_yes.setOnClickListener(v -> {
-            if (mOnclcikListenr != null) {
+            if (mOnTipClickListener != null) {
                 if (mType == 0) {
-                    mOnclcikListenr.onConfirm(TipTextComfirmDialog.this, mTitle);
+                    mOnTipClickListener.onConfirm(TipTextComfirmDialog.this, mTitle);
                 } else {
                     String title = mTvEdt.getText().toString();
                     if (TextUtils.isEmpty(title)) {
-                        mOnclcikListenr.onConfirm(TipTextComfirmDialog.this, mTitle);
+                        mOnTipClickListener.onConfirm(TipTextComfirmDialog.this, mTitle);
                     } else {
-                        mOnclcikListenr.onConfirm(TipTextComfirmDialog.this, title);
+                        mOnTipClickListener.onConfirm(TipTextComfirmDialog.this, title);
                     }
                 }
             }
@@ -151,16 +151,16 @@ public class TipTextComfirmDialog extends DialogFragment {
         // The back key is intercepted only when a listener is set. Returning false still lets the
         // event reach the default handling.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && mOnclcikListenr != null) {
-                mOnclcikListenr.onCancel(TipTextComfirmDialog.this);
+            if (keyCode == KeyEvent.KEYCODE_BACK && mOnTipClickListener != null) {
+                mOnTipClickListener.onCancel(TipTextComfirmDialog.this);
                 dismiss();
             }
             return false;
         });
     }
 
-    public void setOnclcikListenr(OnTipClickListener mOnclcikListenr) {
-        this.mOnclcikListenr = mOnclcikListenr;
+    public void setOnTipClickListener(OnTipClickListener mOnTipClickListener) {
+        this.mOnTipClickListener = mOnTipClickListener;
     }
 
 }
