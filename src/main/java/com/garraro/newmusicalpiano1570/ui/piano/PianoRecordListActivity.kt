@@ -86,13 +86,12 @@ class PianoRecordListActivity : BaseActivity<ActivityPianoRecordListBinding, Bas
 
     private fun showMorePop(v: View, entity: RecordVideoEntity) {
         // The popup hands back a menu key string; any other key does nothing.
-        pop?.show(v) { o ->
-            val s = o as String?
-            if (TextUtils.equals("delete", s)) {
+        pop?.show(v) { key ->
+            if (TextUtils.equals("delete", key)) {
                 deleteRecord(entity)
-            } else if (TextUtils.equals("rename", s)) {
+            } else if (TextUtils.equals("rename", key)) {
                 showRenameDialog(entity)
-            } else if (TextUtils.equals("share", s)) {
+            } else if (TextUtils.equals("share", key)) {
                 // The authority is the package name plus ".fileProvider" and must match the
                 // declared FileProvider.
                 VtbShareUtils.shareFile(
@@ -149,7 +148,7 @@ class PianoRecordListActivity : BaseActivity<ActivityPianoRecordListBinding, Bas
         binding.setOnClickListener(this::onClickCallback)
         adapter?.setOnItemClickLitener(object :
             BaseRecylerAdapter.OnItemClickLitener<RecordVideoEntity> {
-            override fun onItemClick(view: View?, i: Int, item: RecordVideoEntity) {
+            override fun onItemClick(view: View?, position: Int, item: RecordVideoEntity) {
                 // Tapping a row plays the record from its stored path.
                 DkPlayerActivity.start(mContext, item.path, "", false)
             }

@@ -1,5 +1,6 @@
 package com.garraro.newmusicalpiano1570.ui.piano;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -120,12 +121,11 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
                                     startActivityForResult(captureIntent, RECORD_REQUEST_CODE);
                                 }
                             } catch (Exception e) {
-                                TextUtils.isEmpty(e.getMessage());
                                 e.printStackTrace();
                             }
                         }
                     }
-                }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
     private void showTipDialog(final String path) {
@@ -133,8 +133,8 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
         final String oldName = file.getName();
 
         // The name must contain a dot. With none, lastIndexOf returns -1 and substring throws.
-        final String desc = oldName.substring(0, oldName.lastIndexOf("."));
-        final TipTextComfirmDialog tipTextComfirmDialog = TipTextComfirmDialog.newInstance(desc, null, getString(R.string.save), 1);
+        final String baseName = oldName.substring(0, oldName.lastIndexOf("."));
+        final TipTextComfirmDialog tipTextComfirmDialog = TipTextComfirmDialog.newInstance(baseName, null, getString(R.string.save), 1);
         tipTextComfirmDialog.setOnTipClickListener(new TipTextComfirmDialog.OnTipClickListener() {
             @Override
             public void onConfirm(TipTextComfirmDialog dialog, String text) {
@@ -142,7 +142,7 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
                 File desFile = new File(fileDir + "/" + text + ".mp4");
                 // When the text is unchanged the file is not moved, and desFile is expected to
                 // name the existing file. A name the file can't take saves nothing.
-                if (!TextUtils.equals(text, desc) && !file.renameTo(desFile)) {
+                if (!TextUtils.equals(text, baseName) && !file.renameTo(desFile)) {
                     ToastUtils.showShort(getString(R.string.save_error));
                     return;
                 }
@@ -172,7 +172,7 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
 
         try {
             int currentApiVersion = Build.VERSION.SDK_INT;
-            String collection = currentApiVersion >= 29 ? MediaStore.VOLUME_EXTERNAL_PRIMARY : "external";
+            String collection = currentApiVersion >= Build.VERSION_CODES.Q ? MediaStore.VOLUME_EXTERNAL_PRIMARY : "external";
             // On API 29 and above the row goes to the primary external volume. Below that, the
             // legacy "external" volume name is used.
             uri = resolver.insert(MediaStore.Video.Media.getContentUri(collection), values); //*这里插入一个文件，然后调用下面的接口获取文件描述符，写入数据，然后更新这个文件。
@@ -186,7 +186,7 @@ public class PianoRecordPlayingActivity extends BaseActivity<ActivityPianoRecord
 
             // On API 29 and above the update carries no columns. Below that, it sends DISPLAY_NAME
             // again.
-            if (currentApiVersion >= 29) {
+            if (currentApiVersion >= Build.VERSION_CODES.Q) {
                 values.clear();
             }
             resolver.update(uri, values, null, null);

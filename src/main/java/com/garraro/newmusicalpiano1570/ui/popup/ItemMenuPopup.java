@@ -38,6 +38,6 @@ public class ItemMenuPopup extends PopupWindow {
     }
 
     public interface OnMenuClickListener {
-        void onMenuClick(Object key);
+        void onMenuClick(String key);
     }
 }
