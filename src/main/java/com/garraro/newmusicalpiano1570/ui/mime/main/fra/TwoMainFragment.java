@@ -1,5 +1,6 @@
 package com.garraro.newmusicalpiano1570.ui.mime.main.fra;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -124,7 +125,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                         });
                             }
                         }
-                    }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else if (view.getId() == R.id.iv_01) {//简易裁剪
             start("type_cropping");
         } else if (view.getId() == R.id.tv_01) {//格式转换
@@ -151,7 +152,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
     /**
-     * type is either one of the keys handled in the launcherS switch or "WORK". funType is set
+     * type is either one of the keys handled in the audioListLauncher switch or "WORK". funType is set
      * before the permission prompt, so it already holds this request when the list result comes
      * back.
      */
@@ -166,27 +167,27 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     public void requestResult(boolean success) {
                         if (success) {
                             // "WORK" opens RecordActivity directly. No file is picked and no
-                            // result comes back to launcherS.
+                            // result comes back to audioListLauncher.
                             if (Objects.equals(type, "WORK")) {
                                 skipAct(RecordActivity.class);
                             } else {
                                 Intent intent = new Intent(mContext, AudioListActivity.class);
                                 // AudioListActivity receives the same type string, and its result
-                                // returns to launcherS.
+                                // returns to audioListLauncher.
                                 intent.putExtra("type", type);
 
-                                launcherS.launch(intent);
+                                audioListLauncher.launch(intent);
                             }
                         }
                     }
-                }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
      * Registered in a field initializer because the Activity Result API requires registration
      * before the fragment reaches STARTED.
      */
-    private ActivityResultLauncher launcherS = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher audioListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
