@@ -79,11 +79,10 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding?, BasePres
     override fun onClickCallback(view: View?) {
         when (view?.id) {
             R.id.iv_back -> finish()
-            else -> {}
         }
     }
 
-    private fun search(mAddRecord: Boolean) {
+    private fun search(addRecord: Boolean) {
         // Trimmed, so input of only spaces counts as empty and is rejected with a toast.
         val key = binding!!.etContent.text.toString().trim()
         if (TextUtils.isEmpty(key)) {
@@ -91,7 +90,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding?, BasePres
             return
         }
         //存入搜索记录
-        if (mAddRecord) {
+        if (addRecord) {
             val entity = SearchRecordsEntity()
             entity.vtbName = key
             entity.createTime = System.currentTimeMillis()

@@ -78,8 +78,6 @@ class SearchSongActivity : BaseActivity<ActivitySearchSongBinding?, BasePresente
                 searchRecordDao?.deleteAll()
                 getHistoryData()
             }
-
-            else -> {}
         }
     }
 
@@ -92,14 +90,14 @@ class SearchSongActivity : BaseActivity<ActivitySearchSongBinding?, BasePresente
      * This page only records the key and opens SearchResultActivity. The query itself runs there,
      * with the same trimmed key passed as "searchKey".
      */
-    private fun search(mAddRecord: Boolean) {
+    private fun search(addRecord: Boolean) {
         val key = binding!!.etContent.text.toString().trim()
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort("请先输入内容")
             return
         }
         //存入搜索记录
-        if (mAddRecord) {
+        if (addRecord) {
             val entity = SearchRecordsEntity()
             entity.vtbName = key
             entity.createTime = System.currentTimeMillis()

@@ -47,10 +47,9 @@ class SongInfoActivity : BaseActivity<ActivitySongInfoBinding?, BasePresenter?>(
     private fun getInfoForId(id: Long) {
         songEntity = DatabaseManager.getInstance(mContext).songDao.getSongById(id)
         if (null != songEntity) {
-            val parseTitleAndArtist: Pair<String, String?> = SongTitleParser.
-            parseTitleAndArtist(songEntity!!.title)
-            val title: String = parseTitleAndArtist.first
-            val artist: String?= parseTitleAndArtist.second
+            val titleAndArtist = SongTitleParser.parseTitleAndArtist(songEntity!!.title)
+            val title: String = titleAndArtist.first
+            val artist: String = titleAndArtist.second
             binding!!.include.titleStr = title
             binding!!.tvName.text = "演奏者: ${artist}"
             binding!!.includeScore.setScoreBean(songEntity!!)
@@ -93,8 +92,6 @@ class SongInfoActivity : BaseActivity<ActivitySongInfoBinding?, BasePresenter?>(
                 //判断是否收藏了
                 binding!!.include.ivTitleRight.setImageResource(if (mCollect) R.mipmap.ic_collect_true else R.mipmap.ic_collect_false)
             }
-
-            else -> {}
         }
     }
 

@@ -61,9 +61,9 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
             .subscribe(object : Observer<List<SongEntity>>{
                 override fun onSubscribe(d: Disposable) {
                 }
-                override fun onNext(t: List<SongEntity>) {
+                override fun onNext(songs: List<SongEntity>) {
                     // Replaces whatever the adapter held with this result.
-                    adapter?.addAllAndClear(t)
+                    adapter?.addAllAndClear(songs)
                 }
                 override fun onError(e: Throwable) {
                 }
@@ -129,10 +129,10 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
         // adapter is assigned in initView. If it is still null here, the ?. calls skip silently
         // and no item listeners get attached.
         adapter?.setOnItemClickLitener { view, position, entity ->
-            SongInfoActivity.start(mContext,entity._id.toLong())
+            SongInfoActivity.start(mContext,entity._id)
         }
         adapter?.baseAdapterOnClick = BaseAdapterOnClick { view, position, data ->
-            val item =  adapter?.getItem(position) as SongEntity?
+            val item =  adapter?.getItem(position)
             item?.let {
                 // Flips the flag in memory and writes the entity back synchronously on the calling
                 // thread. Then only that row is redrawn.
@@ -176,7 +176,7 @@ class SongListActivity : BaseActivity<ActivitySongListBinding,
         binding.rv.adapter = adapter
         getData()//获取歌曲数据
 
-        CoreManager.getInstance().attachToContainer(this,binding.container);
+        CoreManager.getInstance().attachToContainer(this,binding.container)
     }
 
     override fun onClickCallback(view: View?) {

@@ -2,12 +2,6 @@ package com.garraro.newmusicalpiano1570.ui.song
 
 import java.util.regex.Pattern
 
-import kotlin.text.contains
-import kotlin.text.isBlank
-import kotlin.text.substringBefore
-import kotlin.text.trim
-import kotlin.Pair
-
 /**
  * 歌曲标题解析工具类
  */
