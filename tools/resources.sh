@@ -6,7 +6,7 @@ set -euo pipefail
 main_aars=$1 test_aars=$2
 root=$(pwd) t=$(pwd)/target
 mkdir -p "$t/aars" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
-res_args=() packages=com.kwad.sdk
+res_args=() packages=
 
 unpack() { # aar, classes dir -> echoes the unpacked folder
   local d="$t/aars/$(basename "$1" .aar)"
@@ -35,7 +35,7 @@ for aar in "${list[@]}"; do
   d=$(unpack "$aar" "$t/classes")
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && packages="$packages:$pkg"
+  [ -n "$pkg" ] && packages="${packages:+$packages:}$pkg"
 done
 IFS=: read -ra list <<< "$test_aars"
 for aar in "${list[@]}"; do

@@ -20,9 +20,7 @@ public class ItemRankingBindingImpl extends ItemRankingBinding  {
         // All five views are found by id, into slots 1-5; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_num, 1);
-        // This key comes from com.kwad.sdk.R. Lookup matches by id value, so it must equal the id
-        // the image view carries in item_ranking.
-        sViewsWithIds.put(com.kwad.sdk.R.id.image, 2);
+        sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.tv_name, 3);
         sViewsWithIds.put(R.id.tv_content, 4);
         sViewsWithIds.put(R.id.iv_sign, 5);

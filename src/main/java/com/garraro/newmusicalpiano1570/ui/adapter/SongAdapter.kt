@@ -20,9 +20,8 @@ class SongAdapter(context: Context, datas: MutableList<SongEntity>?, layoutId: I
         // Only the title half of the parsed pair is shown; the artist half is unused here.
         val titleAndArtist = SongTitleParser.parseTitleAndArtist(entity.title)
         holder?.setText(R.id.tv_name, titleAndArtist.first)
-        // The image id comes from com.kwad.sdk's R class; if the row has no such view, loading is
-        // skipped.
-        holder?.getImageView(com.kwad.sdk.R.id.image)?.let { imageView ->
+        // If the row has no image view, loading is skipped.
+        holder?.getImageView(R.id.image)?.let { imageView ->
             Glide.with(context).load(entity.picture).into(imageView)
         }
     }

@@ -36,7 +36,7 @@ class SongRankingAdapter(
         val titleAndArtist = SongTitleParser.parseTitleAndArtist(entity.title)
         holder?.setText(R.id.tv_name, titleAndArtist.first)
         holder?.setText(R.id.tv_content, entity.name)
-        holder?.getImageView(com.kwad.sdk.R.id.image)?.let { imageView ->
+        holder?.getImageView(R.id.image)?.let { imageView ->
             Glide.with(context).load(entity.picture).into(imageView)
         }
         val imageViewIcon = holder?.getImageView(R.id.iv_sign)
