@@ -39,7 +39,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   /**
-   * Hands the listener to the title bar and the clickable views on the next rebind.
+   * Hands the listener to the title bar on the next rebind.
    */
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 }

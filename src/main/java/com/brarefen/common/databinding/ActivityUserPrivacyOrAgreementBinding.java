@@ -29,7 +29,7 @@ public abstract class ActivityUserPrivacyOrAgreementBinding extends ViewDataBind
   }
 
   /**
-   * Hands the listener to the title bar and the clickable views on the next rebind.
+   * Hands the listener to the title bar on the next rebind.
    */
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 }

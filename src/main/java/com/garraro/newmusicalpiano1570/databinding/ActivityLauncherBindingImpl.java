@@ -9,7 +9,6 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
 
     public ActivityLauncherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
         root.setTag(null);
         setRootTag(root);
     }

@@ -33,7 +33,7 @@ public class FraMain02BindingImpl extends FraMain02Binding  {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.clickables = new View[12];
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < clickables.length; i++) {
             this.clickables[i] = (View) bindings[i + 1];
             this.clickables[i].setTag(null);
         }

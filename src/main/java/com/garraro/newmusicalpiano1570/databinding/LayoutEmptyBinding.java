@@ -2,7 +2,6 @@ package com.garraro.newmusicalpiano1570.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
